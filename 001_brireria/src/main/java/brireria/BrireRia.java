@@ -13,7 +13,7 @@ public class BrireRia implements BundleActivator, Runnable {
     
     @Override
     public void start(BundleContext bc) throws Exception {
-        cont = false;
+        cont = true;
         t = new Thread(this);
         t.start();
     }
