@@ -24,7 +24,7 @@ public class JMStudioWrapperTest {
         wrapper.start(bc);
         JMStudioLite lite = (JMStudioLite) bc.getService(bc.getServiceReferences(
                 JMStudioIfc.class.getName(), "(location=localhost)")[0]);
-        Thread.sleep(1000);
+        Thread.sleep(2000);
         int[][] image = lite.getSnapShot();
         assertEquals(160, image.length);
         assertEquals(0xFFFF00FF, image[50][30]);
