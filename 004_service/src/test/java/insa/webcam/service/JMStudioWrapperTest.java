@@ -16,6 +16,7 @@ import org.osgi.framework.launch.Framework;
 public class JMStudioWrapperTest {
     @Test
     public void startRegistersFramePlayingTheClipAndStopClosesIt() throws Exception {
+        MouseEvent.getMouseModifiersText(0); // init before the toolkit thread, or both deadlock
         System.setProperty("webcam.url", "file:../stubs/webcam.avi");
         Framework felix = new FrameworkFactory().newFramework(new HashMap());
         felix.start();
