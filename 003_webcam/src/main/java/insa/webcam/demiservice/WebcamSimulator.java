@@ -60,6 +60,8 @@ public class WebcamSimulator implements JMStudioIfc {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			try { bis.close(); } catch (Exception e) {}
 		}
 	}
 		

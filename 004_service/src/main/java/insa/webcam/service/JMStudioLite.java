@@ -48,9 +48,6 @@ public class JMStudioLite extends Frame implements JMStudioIfc, ActionListener {
         player.start();
     }
 
-    /**
-     * Plays args[0], else the webcam.url setting, by default the webcam.
-     */
     public static void main(String[] args) {
         String url = args.length > 0 ? args[0] : System.getProperty("webcam.url", "vfw://0");
         try {
