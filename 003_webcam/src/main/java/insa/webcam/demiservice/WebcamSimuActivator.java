@@ -1,5 +1,7 @@
 package insa.webcam.demiservice;
 
+import insa.webcam.ifc.JMStudioIfc;
+
 import java.util.Properties;
 
 import org.osgi.framework.BundleActivator;
@@ -27,9 +29,7 @@ public class WebcamSimuActivator implements BundleActivator {
 			// The service is registered under the interface's fully qualified name with a location
 			// property of localhost, so it can be found by interface name or by a filter on
 			// location.
-			bc.registerService((jmStudioIfcClass == null
-					? (jmStudioIfcClass = classForName("insa.webcam.ifc.JMStudioIfc"))
-					: jmStudioIfcClass).getName(), webcamSimu, props);
+			bc.registerService(JMStudioIfc.class.getName(), webcamSimu, props);
 	}
 
 	public void stop(BundleContext context) throws Exception {
@@ -38,20 +38,6 @@ public class WebcamSimuActivator implements BundleActivator {
 
 
 
-    // Loads the class with the given name, rethrowing a missing class
-    // as a NoClassDefFoundError.
-    static Class classForName (String name) {
-	try {
-	    return Class.forName(name);
-	} catch (ClassNotFoundException e) {
-	    // A missing interface class is rethrown unchecked, so start fails and nothing is
-	    // registered.
-	    throw new NoClassDefFoundError (e.getMessage());
-	}
-    }
-
-    // Lazily loaded class of the service interface
-    static Class jmStudioIfcClass;
 
     
 }
