@@ -88,7 +88,7 @@ public class JMStudioLite extends Frame implements JMStudioIfc, ActionListener {
             ((JMStudioLite) vectorFrames.get(0)).close();
     }
 
-    static void exitApllication() {
+    static void exitApplication() {
         closeAll();
     }
 }

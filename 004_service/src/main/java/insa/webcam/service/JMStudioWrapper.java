@@ -45,6 +45,6 @@ public class JMStudioWrapper implements BundleActivator {
 
         // Stop all JMStudio
         JMStudioLite.closeAll();
-        JMStudioLite.exitApllication();
+        JMStudioLite.exitApplication();
     }
 }
