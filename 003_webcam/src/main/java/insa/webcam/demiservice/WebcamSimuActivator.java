@@ -10,7 +10,7 @@ import org.osgi.framework.BundleContext;
 /**
  * Title: Pack de presentation des services OSGi <br>
  * Description: Pack de presentation des services OSGi <br>
- * Classe BundleActivator du service de camera simulÈ <br>
+ * Classe BundleActivator du service de camera simulé <br>
  */
 
 public class WebcamSimuActivator implements BundleActivator {

@@ -14,7 +14,7 @@ import org.osgi.framework.BundleContext;
 /**
  * Title: Pack de presentation des services OSGi <br>
  * Description: Pack de presentation des services OSGi <br>
- * Service de camera simulÈe <br>
+ * Service de camera simulée <br>
  */
 
 public class WebcamSimulator implements JMStudioIfc {
